@@ -39,7 +39,7 @@ public class hurdle {
 			box = Image.createImage("/res/game/hurdle/box.png");
 			drum = Image.createImage("/res/game/hurdle/drum.png");
 			box = CommanFunctions1.scale(box, WW * 8 / 100, HH * 16 / 100);
-			box = CommanFunctions1.scale(box, WW * 8 / 100, HH * 16 / 100);
+			drum = CommanFunctions1.scale(drum, WW * 8 / 100, HH * 16 / 100);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
