@@ -39,7 +39,7 @@ public class MainGameCanvas extends Canvas {
 	GameAnimation gameAnimation;
 	public int speed, distance, ran;
 	public boolean simpleCoin, speedControl, bikeControl, playerCompleteRun;
-	int playerX, playerY, coins;
+	int playerX, playerY, coins, length;
 	/**
 	 * runOver: the run has ended, won or lost. drawn: the sprites have been placed by a paint of
 	 * this run, so update may test them.
@@ -83,6 +83,8 @@ public class MainGameCanvas extends Canvas {
 		playerSprite.setPosition(playerX, playerY);
 		hurdles.setPosition();
 		speed = BASE_SPEED;
+		// Higher levels run longer.
+		length = 1500 + 500 * LevelSelection.level;
 		coins = 0;
 		playerCompleteRun = false;
 		speedControl = false;
@@ -93,10 +95,6 @@ public class MainGameCanvas extends Canvas {
 		// The coin sound first: loadEventdSound loads nothing once the tune is in progress.
 		sound.loadEventdSound("/res/sound/coin.mid", 1, "audio/midi");
 		sound.loadBackgroundSound("/res/sound/tune.mid", -1, "audio/midi");
-	}
-
-	int levelLength() {
-		return 1500 + 500 * LevelSelection.level;
 	}
 
 	public void update() {
@@ -110,9 +108,7 @@ public class MainGameCanvas extends Canvas {
 			if (coin[i] != null && playerSprite.collidesWith(coin[i].coinSprite, false)) {
 				coin[i].coinSprite.setVisible(false);
 				coins++;
-				if (sound.coinCollectionSound != null) {
-					sound.playSound(1, sound.coinCollectionSound);
-				}
+				sound.playSound(1, sound.coinCollectionSound);
 			}
 		}
 		if (!speedControl && playerSprite.collidesWith(maintainSpeed.speedSprite, false)) {
@@ -125,7 +121,7 @@ public class MainGameCanvas extends Canvas {
 		speed = speedControl || bikeControl ? BASE_SPEED * 2 : BASE_SPEED;
 		if (hitsObstacle()) {
 			endRun();
-		} else if (distance >= levelLength()) {
+		} else if (distance >= length) {
 			playerCompleteRun = true;
 			if (LevelSelection.level < 12) {
 				LevelSelection.level++;
@@ -203,7 +199,7 @@ public class MainGameCanvas extends Canvas {
 		playerSprite.paint(g);
 		g.setFont(f1);
 		g.setColor(0xffffff);
-		g.drawString(distance + "/" + levelLength(), 2, 2, Graphics.TOP | Graphics.LEFT);
+		g.drawString(distance + "/" + length, 2, 2, Graphics.TOP | Graphics.LEFT);
 		g.drawString("Coins: " + coins, WW - 2, 2, Graphics.TOP | Graphics.RIGHT);
 		if (paused || runOver) {
 			String title = paused ? "Paused" : playerCompleteRun ? "Level Complete" : "Game Over";

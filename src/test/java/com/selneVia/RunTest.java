@@ -123,7 +123,7 @@ public class RunTest {
         }
         assertTrue(game.runOver);
         assertFalse(game.playerCompleteRun);
-        assertTrue(game.distance < game.levelLength());
+        assertTrue(game.distance < game.length);
         assertEquals(2, game.levelSelection.levelMngr.getUnlocketLevel());
         assertEquals(before + game.coins, game.getScore());
         Emulator.touch(md, 120, 160);
