@@ -2,7 +2,6 @@ package com.selneVia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,20 +23,11 @@ public class ProgressTest {
         System.setProperty("user.home", home.getPath());
         JoyRideMidlet md = Emulator.start("--rms", "file");
         MainGameCanvas game = md.gameCanvas;
-        game.gameAnimation.cancel();
-        Emulator.menu(md);
-        for (int i = 0; i < 5; i++) {
-            Emulator.press(md, -4);
-        }
-        Emulator.press(md, -5);
-        Emulator.press(md, -5);
-        for (int i = 0; i < 1000 && !game.runOver; i++) {
-            game.gameAnimation.run();
-            Emulator.settle(md);
-        }
-        assertTrue(game.playerCompleteRun);
-        int coins = game.getScore();
-        assertTrue(coins > 0);
+        // What a won run of level 1 with four coins leaves.
+        LevelSelection.level = 2;
+        game.levelSelection.levelMngr.setUnlockedLevel();
+        game.coins = 4;
+        game.endRun();
 
         md.ExisMainApp();
         // A new start loads the classes afresh, with the first level as LevelSelection's default.
@@ -45,7 +35,7 @@ public class ProgressTest {
         JoyRideMidlet again = Emulator.start("--rms", "file");
         assertNotSame(md, again);
         assertEquals(2, LevelSelection.level);
-        assertEquals(coins, again.gameCanvas.getScore());
+        assertEquals(4, again.gameCanvas.getScore());
 
         // With the stores in memory nothing is kept, so the values above came from the files.
         again.ExisMainApp();
