@@ -1,5 +1,7 @@
 package com.game;
 
+import com.selneVia.Constants;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -55,7 +57,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         loadImg();
         // Asha 50x devices get a BACK command instead of the drawn back button.
         if (JoyRideMidlet.isNokiaAsha501()) {
-            backCommand = new javax.microedition.lcdui.Command("BACK", javax.microedition.lcdui.Command.BACK, 1);
+            backCommand = new Command("BACK", Command.BACK, 1);
             this.addCommand(backCommand);
             this.setCommandListener(this);
         }
@@ -98,9 +100,9 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             for (int i = 0; i < 5; i++) {
                 // The highlight is drawn only on key devices; touch devices never show it.
                 if (selectedIndex == i && !isTouch) {
-                    g.drawImage(select, menuCordX[i] - menu[i].getWidth() / 2, +menuCordY[i] - menu[i].getHeight() / 2, 0);
+                    g.drawImage(select, menuCordX[i] - menu[i].getWidth() / 2, menuCordY[i] - menu[i].getHeight() / 2, 0);
                 }
-                g.drawImage(menu[i], menuCordX[i] - menu[i].getWidth() / 2, +menuCordY[i] - menu[i].getHeight() / 2, 0);
+                g.drawImage(menu[i], menuCordX[i] - menu[i].getWidth() / 2, menuCordY[i] - menu[i].getHeight() / 2, 0);
             }
             advertisements.drawAdds(g, 0, 0);
             advertisements.setShowFullScreenAdd(false);
@@ -112,7 +114,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             g.setFont(md.gameCanvas.f1);
             g.setColor(255, 255, 255);
             g.drawString("Total Collected", WW / 2, HH / 2, Graphics.BASELINE | Graphics.HCENTER);
-            g.drawString(" Coin:  " + totalCoin, WW / 2, +HH / 2 + HH / 10, Graphics.BASELINE | Graphics.HCENTER);
+            g.drawString(" Coin:  " + totalCoin, WW / 2, HH / 2 + HH / 10, Graphics.BASELINE | Graphics.HCENTER);
         } else if (screen == aboutScreen) {
             g.drawImage(help, 0, 0, 0);
             advertisements.drawAdds(g, 0, 0);
@@ -122,9 +124,8 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         if (screen == fulAddScreen) {
             advertisements.setAddSelectedColor(0xff009df4);
             advertisements.setShowFullScreenAdd(true);
-            boolean b = advertisements.drawFullScreenAdd(g);
             // If no ad can be drawn, go straight on to the target screen.
-            if (!b) {
+            if (!advertisements.drawFullScreenAdd(g)) {
                 advertisementsCallBack(Advertisements.skipAddCode);
             }
         }
@@ -145,13 +146,13 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 if (x > menuCordX[i] - menu[i].getWidth() / 2 && x < menuCordX[i] + menu[i].getWidth() / 2 && y > menuCordY[i] - menu[i].getHeight() / 2 && y < menuCordY[i] + menu[i].getHeight() / 2) {
                     selectedIndex = i;
                     // A touch reuses the select key path, so touch and keys run the same actions.
-                    keyPressed(-5);
+                    keyPressed(Constants.OK_KEY);
                 }
             }
         } else if (screen == scoreScreen || screen == aboutScreen) {
             if (x > WW - menu[3].getWidth() && x < WW && y > HH - menu[3].getHeight() && y < HH) {
                 if (!JoyRideMidlet.isNokiaAsha501()) {
-                    keyPressed(-7);
+                    keyPressed(Constants.RIGHT_SOFT_KEY);
                 }
             }
         }
@@ -160,18 +161,17 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         repaint();
     }
 
-    // Raw device key codes: -1 up, -2 down, -3 left, -4 right, -5 select, -7 right soft key
     protected void keyPressed(int keyCode) {
         if (screen == menuScreen) {
-            if (keyCode == -3) {
+            if (keyCode == Constants.LEFT_KEY) {
                 if (selectedIndex > 0) {
                     selectedIndex--;
                 }
-            } else if (keyCode == -4) {
+            } else if (keyCode == Constants.RIGHT_KEY) {
                 if (selectedIndex < menuIndex - 1) {
                     selectedIndex++;
                 }
-            } else if (keyCode == -5) {
+            } else if (keyCode == Constants.OK_KEY) {
                 if (selectedIndex == 0) {
                     md.iOpenUrl("http://games.example/moreApp/more.html");
                 } else if (selectedIndex == 1) {
@@ -193,14 +193,14 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                 }
             }
         } else if (screen == scoreScreen || screen == aboutScreen) {
-            if (keyCode == -7) {
+            if (keyCode == Constants.RIGHT_SOFT_KEY) {
                 screen = menuScreen;
             }
         }
 
         // Up and down move the ad selection seLadd within 0..2 on every screen. Up at 0 and down
         // at 2 do nothing.
-        if (keyCode == -1) {
+        if (keyCode == Constants.UP_KEY) {
             if (seLadd == 1) {
                 seLadd = 0;
                 advertisements.selectAdds(true, false);
@@ -210,7 +210,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
 
 
             }
-        } else if (keyCode == -2) {
+        } else if (keyCode == Constants.DOWN_KEY) {
 
             if (seLadd == 0) {
                 seLadd = 1;
@@ -230,7 +230,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         if (c == backCommand) {
             // BACK leaves a subscreen for the menu; on the menu it runs midStop.
             if (screen != this.menuScreen) {
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             } else {
                 md.midStop();
             }
