@@ -27,21 +27,21 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
     int menuScreen;
     int scoreScreen = 1;
     int aboutScreen = 2;
-    int fulAddScreen = 4;
+    int fullAddScreen = 4;
     public Image[] menu;
     public Image menuBg;
     public Image select;
     public Image help;
     int menuCordY[];
     int menuCordX[];
-    int menuIndex = 5;
+    int menuCount = 5;
     /**
      * -1 means nothing is highlighted. The first right key moves to 0; left does nothing.
      */
     int selectedIndex = -1;
     boolean isTouch;
     private Command backCommand;
-    private int seLadd;
+    private int selectedAd;
     private Advertisements advertisements;
     int totalCoin;
     int skipAction;
@@ -52,7 +52,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         WW = this.getWidth();
         HH = this.getHeight();
         advertisements = Advertisements.getInstanse(md, WW, HH, this, this, JoyRideMidlet.isRFWP);
-        menu = new Image[5];
+        menu = new Image[menuCount];
         isTouch = this.hasPointerEvents();
         loadImg();
         // Asha 50x devices get a BACK command instead of the drawn back button.
@@ -74,7 +74,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             menuBg = CommanFunctions1.scale(menuBg, WW, HH);
             help = Image.createImage("/res/menu/help.png");
             help = CommanFunctions1.scale(help, WW, HH);
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < menuCount; i++) {
                 menu[i] = Image.createImage("/res/menu/" + i + ".png");
                 // Portrait only. At 240x320, icons become 40x67 and the highlight 43x70, a little
                 // larger than the icon it frames. Landscape keeps native sizes.
@@ -97,7 +97,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
         g.fillRect(0, 0, WW, HH);
         g.drawImage(menuBg, 0, 0, 0);
         if (screen == menuScreen) {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < menuCount; i++) {
                 // The highlight is drawn only on key devices; touch devices never show it.
                 if (selectedIndex == i && !isTouch) {
                     g.drawImage(select, menuCordX[i] - menu[i].getWidth() / 2, menuCordY[i] - menu[i].getHeight() / 2, 0);
@@ -121,7 +121,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             advertisements.setShowFullScreenAdd(false);
         }
 
-        if (screen == fulAddScreen) {
+        if (screen == fullAddScreen) {
             advertisements.setAddSelectedColor(0xff009df4);
             advertisements.setShowFullScreenAdd(true);
             // If no ad can be drawn, go straight on to the target screen.
@@ -142,7 +142,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
 
     protected void pointerPressed(int x, int y) {
         if (screen == menuScreen) {
-            for (int i = 0; i < menuIndex; i++) {
+            for (int i = 0; i < menuCount; i++) {
                 if (x > menuCordX[i] - menu[i].getWidth() / 2 && x < menuCordX[i] + menu[i].getWidth() / 2 && y > menuCordY[i] - menu[i].getHeight() / 2 && y < menuCordY[i] + menu[i].getHeight() / 2) {
                     selectedIndex = i;
                     // A touch reuses the select key path, so touch and keys run the same actions.
@@ -168,7 +168,7 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     selectedIndex--;
                 }
             } else if (keyCode == Constants.RIGHT_KEY) {
-                if (selectedIndex < menuIndex - 1) {
+                if (selectedIndex < menuCount - 1) {
                     selectedIndex++;
                 }
             } else if (keyCode == Constants.OK_KEY) {
@@ -178,11 +178,11 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
                     // The score is read now, before the ad, and shown after it.
                     totalCoin = md.gameCanvas.getScore();
                     skipAction = 1;
-                    screen = fulAddScreen;
+                    screen = fullAddScreen;
 
                 } else if (selectedIndex == 2) {
                     skipAction = 2;
-                    screen = fulAddScreen;
+                    screen = fullAddScreen;
                 } else if (selectedIndex == 3) {
 
                     md.midStop();
@@ -198,26 +198,26 @@ public class MainCanvas extends Canvas implements CommandListener, Advertisement
             }
         }
 
-        // Up and down move the ad selection seLadd within 0..2 on every screen. Up at 0 and down
+        // Up and down move the ad selection selectedAd within 0..2 on every screen. Up at 0 and down
         // at 2 do nothing.
         if (keyCode == Constants.UP_KEY) {
-            if (seLadd == 1) {
-                seLadd = 0;
+            if (selectedAd == 1) {
+                selectedAd = 0;
                 advertisements.selectAdds(true, false);
-            } else if (seLadd == 2) {
+            } else if (selectedAd == 2) {
                 advertisements.selectAdds(false, false);
-                seLadd = 1;
+                selectedAd = 1;
 
 
             }
         } else if (keyCode == Constants.DOWN_KEY) {
 
-            if (seLadd == 0) {
-                seLadd = 1;
+            if (selectedAd == 0) {
+                selectedAd = 1;
                 advertisements.selectAdds(false, false);
-            } else if (seLadd == 1) {
+            } else if (selectedAd == 1) {
                 advertisements.selectAdds(false, true);
-                seLadd = 2;
+                selectedAd = 2;
 
 
             }

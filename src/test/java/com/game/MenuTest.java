@@ -67,13 +67,13 @@ public class MenuTest {
         menu.keyPressed(-3);
         assertEquals(3, menu.selectedIndex);
         menu.keyPressed(-1);
-        assertEquals(0, field(menu, "seLadd"));
+        assertEquals(0, field(menu, "selectedAd"));
         menu.keyPressed(-2);
         menu.keyPressed(-2);
         menu.keyPressed(-2);
-        assertEquals(2, field(menu, "seLadd"));
+        assertEquals(2, field(menu, "selectedAd"));
         menu.keyPressed(-1);
-        assertEquals(1, field(menu, "seLadd"));
+        assertEquals(1, field(menu, "selectedAd"));
         assertEquals(menu.menuScreen, menu.screen);
     }
 
