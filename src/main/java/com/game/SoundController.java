@@ -53,7 +53,6 @@ public class SoundController implements PlayerListener {
         if (isSound == 1) {
 
             try {
-                final String str = soundType;
                 // The old player is released before it is replaced, so two players never hold the
                 // audio device.
                 if (backgroundSound != null) {
@@ -61,7 +60,7 @@ public class SoundController implements PlayerListener {
                     backgroundSound.close();
                 }
                 backgroundSound = null;
-                backgroundSound = Manager.createPlayer(this.getClass().getResourceAsStream(SoundName), str);
+                backgroundSound = Manager.createPlayer(this.getClass().getResourceAsStream(SoundName), soundType);
 
                 if (backgroundSound != null) {
                     // playSound overwrites this with the loop argument.
@@ -89,13 +88,12 @@ public class SoundController implements PlayerListener {
             // too. This method only prepares the player and never starts it.
             if (!isSoundProgress) {
                 try {
-                    final String str = soundType;
                     if (coinCollectionSound != null) {
                         coinCollectionSound.deallocate();
                         coinCollectionSound.close();
                     }
                     coinCollectionSound = null;
-                    coinCollectionSound = Manager.createPlayer(this.getClass().getResourceAsStream(SoundName), str);
+                    coinCollectionSound = Manager.createPlayer(this.getClass().getResourceAsStream(SoundName), soundType);
 
                     if (coinCollectionSound != null) {
                         coinCollectionSound.setLoopCount(1);
