@@ -23,14 +23,14 @@ public class JoyRideMidlet extends MIDlet implements FullScreenAdsObserver {
     public static String isRFWP = "Yes";
 
     /**
-     * readConfig must run before lunchAdd, which passes the ConfigValue fields that readConfig
+     * readConfig must run before launchAdd, which passes the ConfigValue fields that readConfig
      * fills.
      */
     public JoyRideMidlet() {
         md = this;
         readConfig();
         display = Display.getDisplay(md);
-        lunchAdd();
+        launchAdd();
         initCanvas();
 
     }
@@ -53,7 +53,7 @@ public class JoyRideMidlet extends MIDlet implements FullScreenAdsObserver {
 
     }
 
-    private void lunchAdd() {
+    private void launchAdd() {
         getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
         getFullScreenAdd.showAtStart();
     }

@@ -80,7 +80,7 @@ public class SoundController implements PlayerListener {
         }
     }
 
-    public void loadEventdSound(String SoundName, int loop, String soundType) {
+    public void loadEventSound(String SoundName, int loop, String soundType) {
         stopSound(coinCollectionSound);
         if (isSound == 1) {
 

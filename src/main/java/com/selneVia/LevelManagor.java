@@ -17,7 +17,7 @@ public class LevelManagor {
 	 * Only raises the stored level; never lowers it.
 	 */
 	public void setUnlockedLevel() {
-		if (LevelSelection.level > getUnlocketLevel()) {
+		if (LevelSelection.level > getUnlockedLevel()) {
 			
 			Configuration.Set(param, Integer
 					.toString(LevelSelection.level));
@@ -27,7 +27,7 @@ public class LevelManagor {
 	/**
 	 * A missing or empty stored value reads as 0.
 	 */
-	public int getUnlocketLevel() {
+	public int getUnlockedLevel() {
 		int levelValue = 0;
 		String l = Configuration.Get(param);
 		if (l != null && l.length() > 0) {

@@ -46,14 +46,14 @@ public class LevelSelection {
 		y1 = HH * 8 / 100;
 		levelMngr = new LevelManagor(md, level);
 		levelMngr.setUnlockedLevel();
-		level = levelMngr.getUnlocketLevel();
+		level = levelMngr.getUnlockedLevel();
 	}
 
 	public void doPaint(Graphics g) {
 		
 		
 		// Reread from storage on every paint.
-		level = levelMngr.getUnlocketLevel();
+		level = levelMngr.getUnlockedLevel();
 		for (int i = 0; i < 12; i++) {
 			if (i < level) {
 				if (i < 4) {
@@ -102,7 +102,7 @@ public class LevelSelection {
 	}
 
 	void keyPressed(int keyCode) {
-		level = levelMngr.getUnlocketLevel();
+		level = levelMngr.getUnlockedLevel();
 		if (keyCode == Constants.LEFT_KEY) {
 			if (selectedIndex> 0) {
 				selectedIndex--;

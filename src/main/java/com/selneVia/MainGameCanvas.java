@@ -92,8 +92,8 @@ public class MainGameCanvas extends Canvas {
 		runOver = false;
 		drawn = false;
 		gameAnimation.startTimer = true;
-		// The coin sound first: loadEventdSound loads nothing once the tune is in progress.
-		sound.loadEventdSound("/res/sound/coin.mid", 1, "audio/midi");
+		// The coin sound first: loadEventSound loads nothing once the tune is in progress.
+		sound.loadEventSound("/res/sound/coin.mid", 1, "audio/midi");
 		sound.loadBackgroundSound("/res/sound/tune.mid", -1, "audio/midi");
 	}
 

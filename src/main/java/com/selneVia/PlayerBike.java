@@ -38,10 +38,10 @@ public class PlayerBike {
 		bikeSprite.setRefPixelPosition(bikeX, bikeY);
 		bikeSprite.setFrame(0);
 		bikeSprite.paint(g);
-		updatebike();
+		updateBike();
 	}
 
-	public void updatebike() {
+	public void updateBike() {
 		// Past x = -50 it respawns at x = 400, on row 100 or 140 with equal chance, and clears
 		// bikeControl.
 		if (bikeX < -50) {

@@ -68,6 +68,6 @@ public class RulesTest {
         LevelManagor levels = new LevelManagor(md, 5);
         LevelSelection.level = 3;
         levels.setUnlockedLevel();
-        assertEquals(5, levels.getUnlocketLevel());
+        assertEquals(5, levels.getUnlockedLevel());
     }
 }

@@ -57,7 +57,7 @@ public class RunTest {
     @Test
     public void a_levelScreenOpensTileOneOnlyAndGoesBack() throws Exception {
         levelScreenFromMenu();
-        assertEquals(1, game.levelSelection.levelMngr.getUnlocketLevel());
+        assertEquals(1, game.levelSelection.levelMngr.getUnlockedLevel());
         press(-4);
         assertEquals(0, game.levelSelection.selectedIndex);
         // A touch on tile 2, which is locked.
@@ -89,7 +89,7 @@ public class RunTest {
         assertTrue(game.coins > 0);
         assertEquals(Player.STARTED, game.sound.coinCollectionSound.getState());
         assertEquals(game.coins, game.getScore());
-        assertEquals(2, game.levelSelection.levelMngr.getUnlocketLevel());
+        assertEquals(2, game.levelSelection.levelMngr.getUnlockedLevel());
         assertFalse(game.gameAnimation.startTimer);
         assertNotEquals(Player.STARTED, game.sound.backgroundSound.getState());
         press(-5);
@@ -124,7 +124,7 @@ public class RunTest {
         assertTrue(game.runOver);
         assertFalse(game.playerCompleteRun);
         assertTrue(game.distance < game.length);
-        assertEquals(2, game.levelSelection.levelMngr.getUnlocketLevel());
+        assertEquals(2, game.levelSelection.levelMngr.getUnlockedLevel());
         assertEquals(before + game.coins, game.getScore());
         Emulator.touch(md, 120, 160);
         assertEquals(game.levelScreen, game.screen);
