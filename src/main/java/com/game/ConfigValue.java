@@ -6,8 +6,8 @@ package com.game;
 public class ConfigValue {
 
     public static String AppVer;
-    public static String VenderName;
-    public static String AppNAme;
+    public static String VendorName;
+    public static String AppName;
     public static String SmId;
     public static String OnOffPath;
     public static String isOFi;

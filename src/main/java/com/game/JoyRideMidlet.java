@@ -102,8 +102,8 @@ public class JoyRideMidlet extends MIDlet implements FullScreenAdsObserver {
     private void readConfig() {
         try {
             ConfigValue.AppVer = "Version" + getAppProperty("MIDlet-Version");
-            ConfigValue.VenderName = getAppProperty("MIDlet-Vendor");
-            ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
+            ConfigValue.VendorName = getAppProperty("MIDlet-Vendor");
+            ConfigValue.AppName = getAppProperty("MIDlet-Name");
 
 
             ConfigValue.SmId = getAppProperty("SMID");

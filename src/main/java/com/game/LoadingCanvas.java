@@ -15,7 +15,7 @@ public class LoadingCanvas extends Canvas {
     private int HH;
     private int WW;
     private Timer t;
-    private Image spalsh;
+    private Image splash;
     private Image smBanner;
     private Image applicationName;
     private int nameX;
@@ -43,13 +43,13 @@ public class LoadingCanvas extends Canvas {
                 // Orientation picks the image. Only the splash is scaled to fill the screen; the
                 // banner keeps its size.
                 if (WW < HH) {
-                    spalsh = Image.createImage("/res/splash/splashPortrait.png");
+                    splash = Image.createImage("/res/splash/splashPortrait.png");
                 } else {
-                    spalsh = Image.createImage("/res/splash/splash.png");
+                    splash = Image.createImage("/res/splash/splash.png");
                 }
                 smBanner = Image.createImage("/res/splash/main.png");
                 System.out.println("scale image");
-                spalsh = CommanFunctions1.scale(spalsh, WW, HH);
+                splash = CommanFunctions1.scale(splash, WW, HH);
 
             }
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public class LoadingCanvas extends Canvas {
         g.setColor(0xffffff);
         g.fillRect(0, 0, WW, HH);
         if (count > 2) {
-            g.drawImage(spalsh, WW / 2, 0, Graphics.HCENTER | Graphics.TOP);
+            g.drawImage(splash, WW / 2, 0, Graphics.HCENTER | Graphics.TOP);
         }
         // Paints 1 and 2 show the banner on black. If it failed to load, only white fill shows.
         if (count <= 2 && smBanner != null) {

@@ -38,7 +38,7 @@ public class MenuTest {
     @Test
     public void a_splashTakesAKeyOnlyAfterThePrompt() throws Exception {
         assertEquals(1, ConfigValue.SmIdint);
-        assertEquals("JoyRide", ConfigValue.AppNAme);
+        assertEquals("JoyRide", ConfigValue.AppName);
         LoadingCanvas splash = (LoadingCanvas) Emulator.current(md);
         splash.keyPressed(-5);
         Thread.sleep(300);
