@@ -124,8 +124,7 @@ public class JoyRideMidlet extends MIDlet implements FullScreenAdsObserver {
 
     public void startMainApp() {
         // flag true makes the splash wait for a key or touch before showing the menu.
-        LoadingCanvas ld = new LoadingCanvas(md, true);
-        display.setCurrent(ld);
+        display.setCurrent(new LoadingCanvas(md, true));
     }
 
     public void ExisMainApp() {

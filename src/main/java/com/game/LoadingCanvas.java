@@ -39,19 +39,16 @@ public class LoadingCanvas extends Canvas {
         nameY = HH / 2;
         nameAnchor = Graphics.HCENTER | Graphics.TOP;
         try {
-            {
-                // Orientation picks the image. Only the splash is scaled to fill the screen; the
-                // banner keeps its size.
-                if (WW < HH) {
-                    splash = Image.createImage("/res/splash/splashPortrait.png");
-                } else {
-                    splash = Image.createImage("/res/splash/splash.png");
-                }
-                smBanner = Image.createImage("/res/splash/main.png");
-                System.out.println("scale image");
-                splash = CommanFunctions1.scale(splash, WW, HH);
-
+            // Orientation picks the image. Only the splash is scaled to fill the screen; the
+            // banner keeps its size.
+            if (WW < HH) {
+                splash = Image.createImage("/res/splash/splashPortrait.png");
+            } else {
+                splash = Image.createImage("/res/splash/splash.png");
             }
+            smBanner = Image.createImage("/res/splash/main.png");
+            System.out.println("scale image");
+            splash = CommanFunctions1.scale(splash, WW, HH);
         } catch (Exception e) {
             System.out.println(e);
         }

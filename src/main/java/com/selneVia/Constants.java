@@ -50,8 +50,7 @@ public class Constants {
 	public static int getStringWidth(String text) {
 		// Measured in the default font only; text drawn in another font will differ.
 		Font F = Font.getDefaultFont();
-		int l = F.stringWidth(text);
-		return l;
+		return F.stringWidth(text);
 	}	
 	
 }
